@@ -172,7 +172,7 @@ public class DealApiClient extends BaseDealInviteHttpClient {
     public Integer saveActivityPay(final ActivityPayRequestDTO params, FallBackHandler fallBackHandler) throws DealInviteMsException {
         // This passes the DTO itself to postWrapper instead of building a string map, so its
         // fields are not converted or defaulted here.
-        return postWrapper("http://EVMEDOR-MS-DEALINVITE/api/deal/activity/pay", params, new JsonUtil.AbstractJsonReference<WebResult<Integer>>() {
+        return postWrapper("/api/deal/activity/pay", params, new JsonUtil.AbstractJsonReference<WebResult<Integer>>() {
         });
     }
 
