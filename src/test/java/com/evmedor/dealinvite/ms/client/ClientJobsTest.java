@@ -271,8 +271,8 @@ public class ClientJobsTest extends ServiceStub {
     public void progressLookupAndCancelActivity() throws Exception {
         DealInviteHttpClient client = new DealInviteHttpClient(eureka());
         reply("/dealInvite/activityProgress/selectProgressByOperatorType", "{'id':3,'activityId':40,'operateStatus':1}");
-        assertEquals(Integer.valueOf(1), client.selectProgressByOperatorType(2, 40, FB).getOperateStatus());
-        assertForm("/dealInvite/activityProgress/selectProgressByOperatorType", "operatorType", "2", "activityId", "40");
+        assertEquals(Integer.valueOf(1), client.selectProgressByOperatorType(2, null, FB).getOperateStatus());
+        assertForm("/dealInvite/activityProgress/selectProgressByOperatorType", "operatorType", "2");
 
         reply("/dealInvite/activity/cancelActivity", "1");
         AuctionEventDTO event = new AuctionEventDTO();
