@@ -40,9 +40,9 @@ public class BossReprocessingHttpClient extends BaseDealInviteHttpClient {
 
     /**
      * Takes the same RehandleAuditDTO body and returns the same Integer as the pass call; only the
-     * endpoint path differs.
+     * endpoint path and the resource name differ.
      */
-    @SentinelResource4Client(value = "ms_dinvite.updateReprocessingAuditPass")
+    @SentinelResource4Client(value = "ms_dinvite.updateReprocessingAuditReject")
     public Integer updateReprocessingAuditReject(RehandleAuditDTO rehandleAuditDTO, FallBackHandler fallBackHandler) throws DealInviteMsException {
         String paramJson = JsonUtil.toJson(rehandleAuditDTO);
         return this.postJson("http://EVMEDOR-MS-DEALINVITE/dealInvite/reprocessing/updateReprocessingAuditReject", paramJson,
