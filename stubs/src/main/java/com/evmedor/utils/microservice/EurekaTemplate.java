@@ -1,6 +1,8 @@
 // Stand-in for the company's utility library (com.evmedor.utils), which no registry serves.
 package com.evmedor.utils.microservice;
 
+import com.evmedor.utils.net.HttpClient4Util;
+
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -12,16 +14,13 @@ import java.util.function.Function;
 import org.apache.http.HttpEntity;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
-import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
-import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.entity.ContentType;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
 import org.apache.http.message.BasicNameValuePair;
-import org.apache.http.util.EntityUtils;
 
 /**
  * Calls a service by its logical URL, http://SERVICE-NAME/path?query, sent to the base address
@@ -54,7 +53,7 @@ public class EurekaTemplate {
     }
 
     public String get(String url) throws IOException {
-        return send(new HttpGet(resolve(url)));
+        return HttpClient4Util.send(httpClient, new HttpGet(resolve(url)));
     }
 
     /** Sends the map as application/x-www-form-urlencoded fields. */
@@ -78,18 +77,6 @@ public class EurekaTemplate {
     private String post(String url, HttpEntity entity) throws IOException {
         HttpPost post = new HttpPost(resolve(url));
         post.setEntity(entity);
-        return send(post);
-    }
-
-    private String send(HttpUriRequest request) throws IOException {
-        try (CloseableHttpResponse response = httpClient.execute(request)) {
-            int status = response.getStatusLine().getStatusCode();
-            String body = response.getEntity() == null ? ""
-                    : EntityUtils.toString(response.getEntity(), StandardCharsets.UTF_8);
-            if (status < 200 || status >= 300) {
-                throw new IOException("HTTP " + status + " from " + request.getURI());
-            }
-            return body;
-        }
+        return HttpClient4Util.send(httpClient, post);
     }
 }

@@ -7,6 +7,7 @@ import java.nio.charset.StandardCharsets;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.entity.ContentType;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.CloseableHttpClient;
@@ -33,12 +34,17 @@ public class HttpClient4Util {
     public String post(String url, String body, ContentTypeEnum type) throws IOException {
         HttpPost post = new HttpPost(url);
         post.setEntity(new StringEntity(body, ContentType.create(type.getMimeType(), StandardCharsets.UTF_8)));
-        try (CloseableHttpResponse response = httpClient.execute(post)) {
+        return send(httpClient, post);
+    }
+
+    /** Sends the request and returns the reply's body; a reply other than HTTP 2xx is an IOException. */
+    public static String send(CloseableHttpClient httpClient, HttpUriRequest request) throws IOException {
+        try (CloseableHttpResponse response = httpClient.execute(request)) {
             int status = response.getStatusLine().getStatusCode();
             String reply = response.getEntity() == null ? ""
                     : EntityUtils.toString(response.getEntity(), StandardCharsets.UTF_8);
             if (status < 200 || status >= 300) {
-                throw new IOException("HTTP " + status + " from " + url);
+                throw new IOException("HTTP " + status + " from " + request.getURI());
             }
             return reply;
         }
