@@ -103,9 +103,8 @@ public abstract class BaseDealInviteHttpClient extends AbstractMsClient {
     }
 
     private <T> T execute(Doitable<String, String> doitable, JsonUtil.AbstractJsonReference<WebResult<T>> type) throws DealInviteMsException {
-        String result = null;
         try {
-            result = doitable.doit(null);
+            String result = doitable.doit(null);
             WebResult<T> webResult = JsonUtil.toObject(result, type);
             if (!webResult.success()) {
                 throw new DealInviteMsException(webResult.getCode(), webResult.getMessage());
@@ -135,26 +134,26 @@ public abstract class BaseDealInviteHttpClient extends AbstractMsClient {
      * dropped, and a null map fails here, inside the caller's try.
      */
     private Map<String, String> filterNull(Map<String, String> map) {
-        Map<String, String> map1 = new HashMap<>();
-        for (String s : map.keySet()) {
-            if (null != map.get(s)) {
-                map1.put(s, map.get(s));
+        Map<String, String> filtered = new HashMap<>();
+        for (String key : map.keySet()) {
+            if (null != map.get(key)) {
+                filtered.put(key, map.get(key));
             }
         }
-        return map1;
+        return filtered;
     }
 
 
     /**
      * 用于数据当为null的时候，转为 "", 用于组装
      *
-     * @param date
+     * @param data
      * @return
      */
-    protected String checkNullData(Object date) {
+    protected String checkNullData(Object data) {
         // Null becomes "" so the key is still sent, whereas filterNull would drop a null value.
-        if (date == null) return "";
-        return date.toString();
+        if (data == null) return "";
+        return data.toString();
     }
 
 
@@ -186,8 +185,7 @@ public abstract class BaseDealInviteHttpClient extends AbstractMsClient {
                 String key = Character.toLowerCase(mName.charAt(3)) + (mName.length() > 4 ? mName.substring(4) : "");
                 // Values go out as String.valueOf, so dates and collections are sent in their
                 // toString form.
-                String valueStr = String.valueOf(value);
-                result.put(key, valueStr);
+                result.put(key, String.valueOf(value));
             }
         }
         return result;
