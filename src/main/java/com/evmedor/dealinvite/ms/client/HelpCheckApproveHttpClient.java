@@ -81,7 +81,7 @@ public class HelpCheckApproveHttpClient extends BaseDealInviteHttpClient{
         Map<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(id));
         params.put("approvedId", String.valueOf(approvedId));
-        return this.post("http://EVMEDOR-MS-DEALINVITE" + CONTROLLER_REQUEST_MAPPING + "part/detail", params
+        return this.post(API_HOST + CONTROLLER_REQUEST_MAPPING + "part/detail", params
                 , new JsonUtil.AbstractJsonReference<WebResult<HelpCheckApprovePartDetailDTO>>() {});
     }
 
@@ -120,7 +120,7 @@ public class HelpCheckApproveHttpClient extends BaseDealInviteHttpClient{
         if(!Objects.isNull(bidPrice)){
             params.put("bidPrice", String.valueOf(bidPrice));
         }
-        return this.post("http://EVMEDOR-MS-DEALINVITE" + CONTROLLER_REQUEST_MAPPING + "judge", params
+        return this.post(API_HOST + CONTROLLER_REQUEST_MAPPING + "judge", params
                 , new JsonUtil.AbstractJsonReference<WebResult<HelpCheckJudgeDTO>>() {});
     }
 
@@ -142,7 +142,7 @@ public class HelpCheckApproveHttpClient extends BaseDealInviteHttpClient{
         params.put("adminId", String.valueOf(adminId));
         params.put("adminName", adminName);
 
-        return this.post("http://EVMEDOR-MS-DEALINVITE" + CONTROLLER_REQUEST_MAPPING + "manager/pass", params
+        return this.post(API_HOST + CONTROLLER_REQUEST_MAPPING + "manager/pass", params
                 , new JsonUtil.AbstractJsonReference<WebResult<HelpCheckApproveManagerPassResultDTO>>() {});
     }
 
@@ -160,7 +160,7 @@ public class HelpCheckApproveHttpClient extends BaseDealInviteHttpClient{
         params.put("id", String.valueOf(id));
         params.put("adminId", String.valueOf(adminId));
         params.put("adminName", adminName);
-        return this.post("http://EVMEDOR-MS-DEALINVITE" + CONTROLLER_REQUEST_MAPPING + "director/pass", params
+        return this.post(API_HOST + CONTROLLER_REQUEST_MAPPING + "director/pass", params
                 , new JsonUtil.AbstractJsonReference<WebResult<HelpCheckApproveDirectorPassResultDTO>>() {});
     }
 
@@ -182,7 +182,7 @@ public class HelpCheckApproveHttpClient extends BaseDealInviteHttpClient{
         params.put("adminId", String.valueOf(adminId));
         params.put("adminName", adminName);
         params.put("reason", reason);
-        return this.post("http://EVMEDOR-MS-DEALINVITE" + CONTROLLER_REQUEST_MAPPING + "manager/reject", params
+        return this.post(API_HOST + CONTROLLER_REQUEST_MAPPING + "manager/reject", params
                 , new JsonUtil.AbstractJsonReference<WebResult<HelpCheckApproveRejectResultDTO>>() {});
     }
 
@@ -202,7 +202,7 @@ public class HelpCheckApproveHttpClient extends BaseDealInviteHttpClient{
         params.put("adminId", String.valueOf(adminId));
         params.put("adminName", adminName);
         params.put("reason", reason);
-        return this.post("http://EVMEDOR-MS-DEALINVITE" + CONTROLLER_REQUEST_MAPPING + "director/reject", params
+        return this.post(API_HOST + CONTROLLER_REQUEST_MAPPING + "director/reject", params
                 , new JsonUtil.AbstractJsonReference<WebResult<HelpCheckApproveRejectResultDTO>>() {});
     }
 
@@ -224,7 +224,7 @@ public class HelpCheckApproveHttpClient extends BaseDealInviteHttpClient{
         params.put("dealerId", String.valueOf(dealerId));
         params.put("applicantLink", String.valueOf(applicantLink));
         params.put("dealerName", dealerName);
-        return this.post("http://EVMEDOR-MS-DEALINVITE" + CONTROLLER_REQUEST_MAPPING + "auto/approve", params
+        return this.post(API_HOST + CONTROLLER_REQUEST_MAPPING + "auto/approve", params
                 , new JsonUtil.AbstractJsonReference<WebResult<HelpCheckAutoApproveResultDTO>>() {});
     }
 
@@ -242,7 +242,7 @@ public class HelpCheckApproveHttpClient extends BaseDealInviteHttpClient{
         if(auctionId != null){
             params.put("auctionId", String.valueOf(auctionId));
         }
-        return this.post("http://EVMEDOR-MS-DEALINVITE" + CONTROLLER_REQUEST_MAPPING + "ifIs", params
+        return this.post(API_HOST + CONTROLLER_REQUEST_MAPPING + "ifIs", params
                 , new JsonUtil.AbstractJsonReference<WebResult<Boolean>>() {});
     }
 
@@ -268,7 +268,7 @@ public class HelpCheckApproveHttpClient extends BaseDealInviteHttpClient{
         params.put("phoneNum",phoneNum);
         // The return type is WebResult<Integer>, so the caller gets the whole result wrapper and
         // must unwrap it. All other methods in this class return only the payload type.
-        return this.postAllResult("http://EVMEDOR-MS-DEALINVITE"+CONTROLLER_REQUEST_MAPPING + "insertHelpCheckDealer",params
+        return this.postAllResult(API_HOST + CONTROLLER_REQUEST_MAPPING + "insertHelpCheckDealer",params
                 ,new JsonUtil.AbstractJsonReference<WebResult<Integer>>() {});
     }
 }

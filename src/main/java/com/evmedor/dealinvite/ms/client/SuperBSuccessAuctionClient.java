@@ -48,7 +48,7 @@ public class SuperBSuccessAuctionClient extends BaseDealInviteHttpClient {
             params.put("adminId", adminId.toString());
         }
         params.put("adminName",adminName);
-        return this.post("http://EVMEDOR-MS-DEALINVITE" + "/superb/pai/dealRepai", params, new JsonUtil.AbstractJsonReference<WebResult<String>>() {});
+        return this.post(API_HOST + "/superb/pai/dealRepai", params, new JsonUtil.AbstractJsonReference<WebResult<String>>() {});
     }
 
     /**
@@ -68,7 +68,7 @@ public class SuperBSuccessAuctionClient extends BaseDealInviteHttpClient {
         param.put("auctionId",auctionId == null ? null :auctionId.toString());
         param.put("bdName",bdName);
         param.put("bdId",bdId==null?null:bdId.toString());
-        return this.post("http://EVMEDOR-MS-DEALINVITE"+"/superb/owner/violate/defaults/receptionc",param,new JsonUtil.AbstractJsonReference<WebResult<String>>() {});
+        return this.post(API_HOST + "/superb/owner/violate/defaults/receptionc",param,new JsonUtil.AbstractJsonReference<WebResult<String>>() {});
     }
 
     @SentinelResource4Client("ms_dinvite.superBInviteOwnerViolate")
@@ -92,7 +92,7 @@ public class SuperBSuccessAuctionClient extends BaseDealInviteHttpClient {
         param.put("auctionId",auctionId == null ? null :auctionId.toString());
         param.put("bdName",bdName);
         param.put("bdId",bdId==null?null:bdId.toString());
-        return this.post("http://EVMEDOR-MS-DEALINVITE"+"/superb/pai/prepayRepai",param,new JsonUtil.AbstractJsonReference<WebResult<String>>() {});
+        return this.post(API_HOST + "/superb/pai/prepayRepai",param,new JsonUtil.AbstractJsonReference<WebResult<String>>() {});
     }
 
     /**
@@ -108,7 +108,7 @@ public class SuperBSuccessAuctionClient extends BaseDealInviteHttpClient {
         // checkPrepayRepaiPass.
         Map<String,String> param = new HashMap<>();
         param.put("auctionId",auctionId == null ? null :auctionId.toString());
-        return this.post("http://EVMEDOR-MS-DEALINVITE"+"/superb/pai/checkdealRepaiPass",param,new JsonUtil.AbstractJsonReference<WebResult<RepaiStatusDTO>>() {});
+        return this.post(API_HOST + "/superb/pai/checkdealRepaiPass",param,new JsonUtil.AbstractJsonReference<WebResult<RepaiStatusDTO>>() {});
     }
 
     /**
@@ -122,7 +122,7 @@ public class SuperBSuccessAuctionClient extends BaseDealInviteHttpClient {
     public RepaiStatusDTO checkPrepayRepaiPass(Long auctionId, FallBackHandler fallBackHandler) throws DealInviteMsException {
         Map<String,String> param = new HashMap<>();
         param.put("auctionId",auctionId == null ? null :auctionId.toString());
-        return this.post("http://EVMEDOR-MS-DEALINVITE"+"/superb/pai/checkPrepayRepaiPass",param,new JsonUtil.AbstractJsonReference<WebResult<RepaiStatusDTO>>() {});
+        return this.post(API_HOST + "/superb/pai/checkPrepayRepaiPass",param,new JsonUtil.AbstractJsonReference<WebResult<RepaiStatusDTO>>() {});
     }
 
     /**
@@ -139,7 +139,7 @@ public class SuperBSuccessAuctionClient extends BaseDealInviteHttpClient {
         Map<String, String> param = FluentMap.create("auctionId", checkNullData(auctionId))
                 .put("modelType",checkNullData(modelType))
                 .data();
-        return post("http://EVMEDOR-MS-DEALINVITE" + "/superb/successAcition/selectReceptionistInfo", param
+        return post(API_HOST + "/superb/successAcition/selectReceptionistInfo", param
                 ,  new JsonUtil.AbstractJsonReference<WebResult<BossSuccessReceptionistDTO>>() {});
     }
 
@@ -149,7 +149,7 @@ public class SuperBSuccessAuctionClient extends BaseDealInviteHttpClient {
         // take Long. Callers holding a Long must narrow it first.
         Map<String, String> param = FluentMap.create("auctionId", checkNullData(auctionId))
                 .data();
-        return post("http://EVMEDOR-MS-DEALINVITE" + "/superb/dealer/price/query", param
+        return post(API_HOST + "/superb/dealer/price/query", param
                 ,  new JsonUtil.AbstractJsonReference<WebResult<DealerPriceDTO>>() {});
     }
 
@@ -157,7 +157,7 @@ public class SuperBSuccessAuctionClient extends BaseDealInviteHttpClient {
     public SuperBInquiryStatusDTO queryInquiryStatus(Integer auctionId , FallBackHandler fallBackHandler) throws DealInviteMsException {
         Map<String, String> param = FluentMap.create("auctionId", checkNullData(auctionId))
                 .data();
-        return post("http://EVMEDOR-MS-DEALINVITE" + "/superb/reserved/price/invite/inquiry", param
+        return post(API_HOST + "/superb/reserved/price/invite/inquiry", param
                 ,  new JsonUtil.AbstractJsonReference<WebResult<SuperBInquiryStatusDTO>>() {});
     }
 }

@@ -22,7 +22,7 @@ public class SysMsgHttpClient extends BaseDealInviteHttpClient{
         // The DTO is serialized to a JSON string and sent with postJson, so it travels as a JSON
         // body rather than as map parameters.
         String paramJson = JsonUtil.toJson(dto);
-        return postJson("http://EVMEDOR-MS-DEALINVITE"+"/sysMsg/sendDelayRemind",paramJson
+        return postJson(API_HOST + "/sysMsg/sendDelayRemind",paramJson
                 ,new JsonUtil.AbstractJsonReference<WebResult<String>>() {});
     }
 }
